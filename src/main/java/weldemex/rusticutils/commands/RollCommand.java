@@ -40,8 +40,9 @@ public class RollCommand {
                                 return 0;
                             }
 
-                            int numDice = Integer.parseInt(matcher.group(1));
-                            int numSides = Integer.parseInt(matcher.group(2));
+                            // Casting saturates, so a count past an int fails the checks below.
+                            int numDice = (int) Double.parseDouble(matcher.group(1));
+                            int numSides = (int) Double.parseDouble(matcher.group(2));
 
                             // These bounds keep the worst total at 100 × 10000 = 1,000,000, which
                             // fits easily in an int.
